@@ -26,7 +26,7 @@ abstract class UseCase<T, Params> constructor(
     /**
      * Builds a [Single] which will be used when executing the current [UseCase].
      */
-    abstract fun buildUseCaseObservable(params: Params?): Single<T>
+    abstract fun buildUseCaseObservable(params: Params): Single<T>
 
     /**
      * Executes the current use case.
@@ -35,7 +35,7 @@ abstract class UseCase<T, Params> constructor(
      * with [.buildUseCaseObservable].
      * @param params Parameters (Optional) used to build/execute this use case.
      */
-    fun execute(observer: DisposableSingleObserver<T>, params: Params?, viewDomain: ViewDomain) {
+    fun execute(observer: DisposableSingleObserver<T>, params: Params, viewDomain: ViewDomain) {
         // showProgress(true) runs on the thread calling execute, because subscription reaches
         // doOnSubscribe before subscribeOn switches threads. showProgress(false) runs on the
         // post-execution scheduler after the observer is notified. Disposing before completion
@@ -49,7 +49,7 @@ abstract class UseCase<T, Params> constructor(
         )
     }
 
-    fun execute(observer: DisposableSingleObserver<T>, params: Params?) {
+    fun execute(observer: DisposableSingleObserver<T>, params: Params) {
         addDisposable(this.buildUseCaseObservable(params)
             .subscribeOn(Schedulers.from(threadExecutor))
             .observeOn(postExecutionThread.scheduler)

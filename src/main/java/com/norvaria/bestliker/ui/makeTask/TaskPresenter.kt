@@ -77,7 +77,7 @@ internal constructor(
             }
 
             override fun onError(e: Throwable) {
-                view?.taskCompleateSuccess()               //fake
+                view?.taskCompleateFail()
             }
 
         }, CheckTaskUseCase.Params(oid, orid), view as ViewDomain)
@@ -109,7 +109,7 @@ internal constructor(
         }, RegisterTgUseCase.Params(), view as ViewDomain)
     }
 
-    override fun activateVK(body: HashMap<String, String?>) {
+    override fun activateVK(body: HashMap<String, String>) {
 
         activateVKUseCase.execute(object : DisposableSingleObserver<LinkActivate>() {
             override fun onSuccess(t: LinkActivate) {
@@ -141,7 +141,7 @@ internal constructor(
 
     }
 
-    override fun activateIT(body: HashMap<String, String?>) {
+    override fun activateIT(body: HashMap<String, String>) {
         activateITUseCase.execute(object : DisposableSingleObserver<LinkActivate>() {
             override fun onSuccess(t: LinkActivate) {
                 view?.getActivateLinkITSuccess(t)

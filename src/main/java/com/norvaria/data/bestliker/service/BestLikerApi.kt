@@ -102,6 +102,6 @@ interface BestLikerApi {
 	@GET("/app-api/apiuser/linkig")
 	fun activatedIT(@Query("afterlike") afterlike: Int): Single<JsonObject>
 
-	@POST("/app-api/apiuser/promocode ")
+	@POST("/app-api/apiuser/promocode")
 	fun sendPromo(@Body body: HashMap<String, String>): Single<JsonObject>
 }

@@ -86,6 +86,7 @@ class EarnCoinsFragment : BaseFragment(),
         showProgress(true)
 
         val model = taskList!![0]
+        presenter.getTasks(model.sn, model.type, Pref.getInstance()!!.getProfile(context!!)!!.user.id!!)
 
     }
 
@@ -93,7 +94,7 @@ class EarnCoinsFragment : BaseFragment(),
     override fun onClick(v: View?) {
         // Without a stored profile no task screen opens. The dialog is shown and no task activity
         // is started.
-        val profile = Pref.instance?.getProfile(context!!)
+        val profile = Pref.getInstance()?.getProfile(context!!)
 
         if (profile == null) {
             showDialog(
@@ -147,7 +148,7 @@ class EarnCoinsFragment : BaseFragment(),
             showProgress(false)
         } else {
             val modelTask = taskList!![0]
-            presenter.getTasks(modelTask.sn, modelTask.type, Pref.instance!!.getProfile(context!!)!!.user.id!!)
+            presenter.getTasks(modelTask.sn, modelTask.type, Pref.getInstance()!!.getProfile(context!!)!!.user.id!!)
         }
     }
 
@@ -161,7 +162,7 @@ class EarnCoinsFragment : BaseFragment(),
             showProgress(false)
         } else {
             val modelTask = taskList!![0]
-            presenter.getTasks(modelTask.sn, modelTask.type, Pref.instance!!.getProfile(context!!)!!.user.id!!)
+            presenter.getTasks(modelTask.sn, modelTask.type, Pref.getInstance()!!.getProfile(context!!)!!.user.id!!)
         }
     }
 

@@ -207,8 +207,8 @@ class OrderFragment : BaseFragment(), OrderContract.View, View.OnClickListener {
     private fun initCountry() {
         var country = ArrayList<CountryModel>()
         country.add(CountryModel("any", getString(R.string.any)))
-        country.add(CountryModel("male", getString(R.string.russia)))
-        country.add(CountryModel("female", getString(R.string.ukraine)))
+        country.add(CountryModel("ru", getString(R.string.russia)))
+        country.add(CountryModel("ua", getString(R.string.ukraine)))
         val countryAdapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, country)
         val spCountry: AppCompatSpinner =
             view!!.findViewById<View>(R.id.spCountry) as AppCompatSpinner
@@ -490,7 +490,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, View.OnClickListener {
             var map = HashMap<String, String>()
             // This requires a stored profile with an api key; a null anywhere along the chain
             // throws here.
-            map["api_key"] = Pref.instance?.getProfile(context!!)?.user?.api_key!!
+            map["api_key"] = Pref.getInstance()?.getProfile(context!!)?.user?.api_key!!
             map["estimate_id"] = prepareMassOrderModel.estimate?.id!!
             presenter.createMassOrder(map)
         } else {
@@ -531,7 +531,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, View.OnClickListener {
     private fun createOrder() {
         var map = HashMap<String, String>()
         // The same precondition applies: no stored profile or api key makes this line throw.
-        map["api_key"] = Pref.instance!!.getProfile(context!!)!!.user.api_key!!
+        map["api_key"] = Pref.getInstance()!!.getProfile(context!!)!!.user.api_key!!
         map["social"] = socialType
         map["type"] = type
         var etLink = view!!.findViewById<EditText>(R.id.etLink)

@@ -1,0 +1,29 @@
+package com.norvaria.bestliker.di.modul;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Each get() calls module.provideCompositeDisposable() again. Nothing is cached here.
+ */
+public final class ActivityModule_ProvideCompositeDisposableFactory
+    implements Factory<CompositeDisposable> {
+  private final ActivityModule module;
+
+  public ActivityModule_ProvideCompositeDisposableFactory(ActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public CompositeDisposable get() {
+    return Preconditions.checkNotNull(
+        module.provideCompositeDisposable(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<CompositeDisposable> create(ActivityModule module) {
+    return new ActivityModule_ProvideCompositeDisposableFactory(module);
+  }
+}

@@ -1,0 +1,37 @@
+package com.norvaria.bestliker.di.modul;
+
+import com.norvaria.data.JobExecutor;
+import com.norvaria.domain.executor.ThreadExecutor;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Exposes the JobExecutor from jobExecutorProvider as the ThreadExecutor interface through
+ * provideThreadExecutor. Each get() repeats both calls.
+ */
+public final class ApplicationModule_ProvideThreadExecutorFactory implements Factory<ThreadExecutor> {
+  private final ApplicationModule module;
+
+  private final Provider<JobExecutor> jobExecutorProvider;
+
+  public ApplicationModule_ProvideThreadExecutorFactory(
+      ApplicationModule module, Provider<JobExecutor> jobExecutorProvider) {
+    this.module = module;
+    this.jobExecutorProvider = jobExecutorProvider;
+  }
+
+  @Override
+  public ThreadExecutor get() {
+    return Preconditions.checkNotNull(
+        module.provideThreadExecutor(jobExecutorProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ThreadExecutor> create(
+      ApplicationModule module, Provider<JobExecutor> jobExecutorProvider) {
+    return new ApplicationModule_ProvideThreadExecutorFactory(module, jobExecutorProvider);
+  }
+}

@@ -1,0 +1,5 @@
+package com.norvaria.bestliker.ui.base
+
+interface IPresenter<V : IView> {
+    fun bindView(view: V)
+}

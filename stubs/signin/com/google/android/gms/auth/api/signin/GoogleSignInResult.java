@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Google Play services' sign-in result (see Auth).
+ */
+package com.google.android.gms.auth.api.signin;
+
+public class GoogleSignInResult {
+    private final GoogleSignInAccount account;
+
+    public GoogleSignInResult(GoogleSignInAccount account) {
+        this.account = account;
+    }
+
+    public boolean isSuccess() { return account != null; }
+
+    public GoogleSignInAccount getSignInAccount() { return account; }
+
+    public String getStatus() { return account != null ? "SUCCESS" : "SIGN_IN_FAILED"; }
+}
