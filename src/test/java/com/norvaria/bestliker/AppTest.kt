@@ -1,13 +1,16 @@
 package com.norvaria.bestliker
 
 import android.app.Activity
+import android.app.ProgressDialog
 import android.os.Looper
+import android.support.v4.app.Fragment
 import android.view.View
 import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.norvaria.bestliker.ui.mainMenu.MainActivity
 import com.norvaria.data.bestliker.storage.Pref
 import com.norvaria.domain.model.LoginResponce
 import com.norvaria.domain.model.ProfileResponse
@@ -19,10 +22,12 @@ import okhttp3.RequestBody
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Each test gets its own backend replacement, and the app (built fresh by Robolectric for every
@@ -83,6 +88,16 @@ abstract class AppTest {
         if (withProfile) Pref.getInstance()!!.saveProfile(app, Gson().fromJson("{\"user\":${account.user}}", ProfileResponse::class.java))
     }
 
+    fun MainActivity.current(): Fragment? = supportFragmentManager.findFragmentById(R.id.container)
+
+    /** Signed in, profile loaded, and the earn-coins queue run to its end. */
+    fun openMain(account: Account): MainActivity {
+        signIn(account)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil("the earn-coins queue") { main.current()?.isResumed == true && !progressShowing() }
+        return main
+    }
+
     /** Runs the main looper until the condition holds; use cases answer from other threads. */
     fun idleUntil(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -93,6 +108,8 @@ abstract class AppTest {
         }
         throw AssertionError("timed out waiting for $what")
     }
+
+    fun progressShowing() = ShadowDialog.getShownDialogs().any { it is ProgressDialog && it.isShowing }
 
     fun dialogMessage(): String? = ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.toString() }
 
