@@ -2,6 +2,7 @@ package com.norvaria.bestliker
 
 import android.view.View
 import android.widget.ListView
+import android.widget.TextView
 import com.norvaria.bestliker.ui.myOrders.MyOrderActivity
 import com.norvaria.domain.model.OrderModel
 import org.junit.Assert.assertEquals
@@ -27,7 +28,7 @@ class MyOrdersTest : AppTest() {
         assertEquals("https://twitter.example/me", newest.url)
         list.performItemClick(null, 0, 0)
         val row = list.adapter.getView(0, null, list)
-        assertEquals("1/3", activity.run { row.findViewById<android.widget.TextView>(R.id.tvReady).text.toString() })
+        assertEquals("1/3", row.findViewById<TextView>(R.id.tvReady).text.toString())
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.llDetails).visibility)
         assertEquals(View.GONE, list.adapter.getView(1, null, list).findViewById<View>(R.id.llDetails).visibility)
 

@@ -9,46 +9,40 @@ fun loge(message: String) {
     Log.e("!!!", message)
 }
 
+private typealias Store = (Context, TaskForMake?) -> Unit
+
 /**
- * Stores the tasks of one network (sn) and kind (type): refactor=false merges them behind the
- * stored ones, refactor=true overwrites the stored list. Pairs with no list are ignored.
+ * The stored task list of one network (sn) and kind (type): merge, overwrite and read.
+ */
+private fun taskList(sn: Int, type: Int): Triple<Store, Store, (Context) -> TaskForMake?>? {
+    val pref = Pref.getInstance()!!
+    return when (sn to type) {
+        1 to 1 -> Triple(pref::saveVkLike, pref::refactorVkLike, pref::getVkLike)
+        1 to 2 -> Triple(pref::saveVkSub, pref::refactorVkSub, pref::getVkSub)
+        1 to 3 -> Triple(pref::saveVkFriend, pref::refactorVkFriend, pref::getVkFriend)
+        2 to 1 -> Triple(pref::saveITLike, pref::refactorITLike, pref::getITLike)
+        2 to 2 -> Triple(pref::saveITSubscribe, pref::refactorITSubscribe, pref::getITSubscribe)
+        4 to 1 -> Triple(pref::saveYTLike, pref::refactorYTLike, pref::getYTLike)
+        4 to 2 -> Triple(pref::saveYTSubscribe, pref::refactorYTSubscribe, pref::getYTSubscribe)
+        4 to 5 -> Triple(pref::saveYTDislike, pref::refactorYTDislike, pref::getYTDislike)
+        5 to 2 -> Triple(pref::saveTWLike, pref::refactorTWLike, pref::getTWLike)
+        5 to 3 -> Triple(pref::saveTWSubscribe, pref::refactorTWSubscribe, pref::getTWSubscribe)
+        6 to 1 -> Triple(pref::saveTGSubscribe, pref::refactorTGSubscribe, pref::getTGSubscribe)
+        6 to 2 -> Triple(pref::saveTGGroup, pref::refactorTGGroup, pref::getTGGroup)
+        else -> null
+    }
+}
+
+/**
+ * Stores the tasks of one network and kind: refactor=false merges them behind the stored ones,
+ * refactor=true overwrites the stored list. Pairs with no list are ignored.
  */
 fun savePref(sn: Int, type: Int, context: Context, taskForMake: TaskForMake?, refactor: Boolean) {
-    val pref = Pref.getInstance()!!
-    when (sn to type) {
-        1 to 1 -> if (refactor) pref.refactorVkLike(context, taskForMake) else pref.saveVkLike(context, taskForMake)
-        1 to 2 -> if (refactor) pref.refactorVkSub(context, taskForMake) else pref.saveVkSub(context, taskForMake)
-        1 to 3 -> if (refactor) pref.refactorVkFriend(context, taskForMake) else pref.saveVkFriend(context, taskForMake)
-        2 to 1 -> if (refactor) pref.refactorITLike(context, taskForMake) else pref.saveITLike(context, taskForMake)
-        2 to 2 -> if (refactor) pref.refactorITSubscribe(context, taskForMake) else pref.saveITSubscribe(context, taskForMake)
-        4 to 1 -> if (refactor) pref.refactorYTLike(context, taskForMake) else pref.saveYTLike(context, taskForMake)
-        4 to 2 -> if (refactor) pref.refactorYTSubscribe(context, taskForMake) else pref.saveYTSubscribe(context, taskForMake)
-        4 to 5 -> if (refactor) pref.refactorYTDislike(context, taskForMake) else pref.saveYTDislike(context, taskForMake)
-        5 to 2 -> if (refactor) pref.refactorTWLike(context, taskForMake) else pref.saveTWLike(context, taskForMake)
-        5 to 3 -> if (refactor) pref.refactorTWSubscribe(context, taskForMake) else pref.saveTWSubscribe(context, taskForMake)
-        6 to 1 -> if (refactor) pref.refactorTGSubscribe(context, taskForMake) else pref.saveTGSubscribe(context, taskForMake)
-        6 to 2 -> if (refactor) pref.refactorTGGroup(context, taskForMake) else pref.saveTGGroup(context, taskForMake)
-    }
+    val (save, overwrite, _) = taskList(sn, type) ?: return
+    (if (refactor) overwrite else save)(context, taskForMake)
 }
 
 /**
  * Reads back what savePref stored for the same pair.
  */
-fun getPref(sn: Int, type: Int, context: Context): TaskForMake? {
-    val pref = Pref.getInstance()!!
-    return when (sn to type) {
-        1 to 1 -> pref.getVkLike(context)
-        1 to 2 -> pref.getVkSub(context)
-        1 to 3 -> pref.getVkFriend(context)
-        2 to 1 -> pref.getITLike(context)
-        2 to 2 -> pref.getITSubscribe(context)
-        4 to 1 -> pref.getYTLike(context)
-        4 to 2 -> pref.getYTSubscribe(context)
-        4 to 5 -> pref.getYTDislike(context)
-        5 to 2 -> pref.getTWLike(context)
-        5 to 3 -> pref.getTWSubscribe(context)
-        6 to 1 -> pref.getTGSubscribe(context)
-        6 to 2 -> pref.getTGGroup(context)
-        else -> null
-    }
-}
+fun getPref(sn: Int, type: Int, context: Context): TaskForMake? = taskList(sn, type)?.third?.invoke(context)

@@ -33,7 +33,7 @@ abstract class UseCase<T, Params> constructor(
      *
      * @param observer The guy who will be listen to the observable build
      * with [.buildUseCaseObservable].
-     * @param params Parameters (Optional) used to build/execute this use case.
+     * @param params Parameters used to build/execute this use case.
      */
     fun execute(observer: DisposableSingleObserver<T>, params: Params, viewDomain: ViewDomain) {
         // showProgress(true) runs on the thread calling execute, because subscription reaches
