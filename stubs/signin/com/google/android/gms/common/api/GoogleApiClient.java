@@ -1,6 +1,6 @@
 /*
- * Stand-in for Google Play services' API client (see Auth): holds the sign-in options and the
- * activity that manages it; it connects to nothing.
+ * Stand-in for Google Play services' API client (see Auth): holds the sign-in options; it connects
+ * to nothing, so there is nothing to manage or disconnect.
  */
 package com.google.android.gms.common.api;
 
@@ -12,22 +12,16 @@ import com.google.android.gms.common.ConnectionResult;
 
 public class GoogleApiClient {
     private final GoogleSignInOptions signInOptions;
-    private FragmentActivity manager;
 
-    private GoogleApiClient(GoogleSignInOptions signInOptions, FragmentActivity manager) {
+    private GoogleApiClient(GoogleSignInOptions signInOptions) {
         this.signInOptions = signInOptions;
-        this.manager = manager;
     }
 
     public GoogleSignInOptions getSignInOptions() { return signInOptions; }
 
-    public void stopAutoManage(FragmentActivity activity) {
-        if (manager == activity) manager = null;
-    }
+    public void stopAutoManage(FragmentActivity activity) {}
 
-    public void disconnect() {
-        manager = null;
-    }
+    public void disconnect() {}
 
     public interface OnConnectionFailedListener {
         void onConnectionFailed(ConnectionResult connectionResult);
@@ -35,12 +29,10 @@ public class GoogleApiClient {
 
     public static final class Builder {
         private GoogleSignInOptions signInOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
-        private FragmentActivity manager;
 
         public Builder(Context context) {}
 
         public Builder enableAutoManage(FragmentActivity activity, OnConnectionFailedListener listener) {
-            manager = activity;
             return this;
         }
 
@@ -50,7 +42,7 @@ public class GoogleApiClient {
         }
 
         public GoogleApiClient build() {
-            return new GoogleApiClient(signInOptions, manager);
+            return new GoogleApiClient(signInOptions);
         }
     }
 }
