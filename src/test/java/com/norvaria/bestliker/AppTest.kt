@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -91,11 +92,13 @@ abstract class AppTest {
     fun MainActivity.current(): Fragment? = supportFragmentManager.findFragmentById(R.id.container)
 
     /** Signed in, profile loaded, and the earn-coins queue run to its end. */
-    fun openMain(account: Account): MainActivity {
+    fun openMain(account: Account): MainActivity = openMenu(account).get()
+
+    fun openMenu(account: Account): ActivityController<MainActivity> {
         signIn(account)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil("the earn-coins queue") { main.current()?.isResumed == true && !progressShowing() }
-        return main
+        val menu = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil("the earn-coins queue") { menu.get().current()?.isResumed == true && !progressShowing() }
+        return menu
     }
 
     /** Runs the main looper until the condition holds; use cases answer from other threads. */

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.support.v4.app.Fragment
 import android.view.View
 import android.widget.Spinner
+import com.galderen.norvaria.bestliker.ui.makeTask.TaskActivity
 import com.norvaria.bestliker.ui.login.LoginActivity
 import com.norvaria.bestliker.ui.mainMenu.MainActivity
 import com.norvaria.bestliker.ui.mainMenu.earnCoins.EarnCoinsFragment
@@ -39,6 +40,20 @@ class MainMenuTest : AppTest() {
         main.tab(R.id.tabOrder, OrderFragment::class.java)
         main.tab(R.id.tabPromo, PromocodeFragment::class.java)
         main.tab(R.id.tabSetting, SettingFragment::class.java)
+    }
+
+    @Test
+    fun comingBackToTheMenuAfterATaskShowsTheNewBalance() {
+        order(account("owner@example.com"), "tw", "like", 2, "https://twitter.example/status/1")
+        val menu = openMenu(account("me@example.com"))
+        val main = menu.get()
+        main.click(R.id.btnTwitterLike)
+        val task = Robolectric.buildActivity(TaskActivity::class.java, main.started()).setup().get()
+        menu.pause().stop()
+        task.click(R.id.btnCheck)
+        idleUntil("the task screen's balance") { task.text(R.id.tvBalance) == "101" }
+        menu.restart().resume()
+        idleUntil("the menu's new balance") { main.text(R.id.tvBalance) == "101" && !progressShowing() }
     }
 
     @Test

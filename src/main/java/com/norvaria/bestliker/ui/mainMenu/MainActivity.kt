@@ -27,6 +27,10 @@ class MainActivity : BaseActivity(), MainContract.View {
         findViewById<TextView>(R.id.tabOrder).setOnClickListener { show(OrderFragment()) }
         findViewById<TextView>(R.id.tabPromo).setOnClickListener { show(PromocodeFragment()) }
         findViewById<TextView>(R.id.tabSetting).setOnClickListener { show(SettingFragment()) }
+    }
+
+    override fun onStart() {
+        super.onStart()
         presenter.getProfile()
     }
 
