@@ -67,6 +67,8 @@ public final class BackendStub {
     /** Task handed out: orid -> {order id, user id}. */
     private final Map<String, int[]> issued = new HashMap<>();
     private final Map<String, Integer> signups = new HashMap<>();
+    /** Every request's path and query as received, for a caller to see what went into URLs. */
+    public final List<String> requestUris = Collections.synchronizedList(new ArrayList<>());
 
     public BackendStub() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -114,6 +116,7 @@ public final class BackendStub {
 
     private Object route(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        requestUris.add(exchange.getRequestURI().toString());
         Map<String, String> q = parseForm(exchange.getRequestURI().getRawQuery());
         Map<String, String> b = "POST".equals(exchange.getRequestMethod()) ? readBody(exchange) : q;
         User me = tokens.get(String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")).replace("Bearer ", ""));
@@ -121,8 +124,8 @@ public final class BackendStub {
         switch (path) {
             case "/app-api/apiuser/register": return register(b);
             case "/app-api/apiuser/check-exists": {
-                User user = byEmail(q.get("email"));
-                return user != null && user.password.equals(q.get("password"));
+                User user = byEmail(b.get("email"));
+                return user != null && user.password.equals(b.get("password"));
             }
             case "/app-api/apiuser/recordreg":
                 signups.merge(q.get("source"), 1, Integer::sum);

@@ -36,6 +36,7 @@ class LoginTest : AppTest() {
         activity.click(R.id.btnSignIn)
         idleUntil("the wrong-password dialog") { dialogMessage() == "Неверная почта или пароль" }
         assertNull(Pref.getInstance()!!.getAccountUser(activity))
+        assertTrue(backend.requestUris.none { "password" in it || "secret" in it })
 
         activity.setText(R.id.etPassword, "right")
         activity.click(R.id.btnSignIn)

@@ -57,7 +57,7 @@ class MainMenuTest : AppTest() {
     }
 
     @Test
-    fun earnCoinsPrefetchStoresTasksOfLinkedNetworksAndMarksYouTubeNotLinked() {
+    fun earnCoinsPrefetchStoresTasksOfLinkedNetworksAndMarksTheUnlinkedOnes() {
         val owner = account("owner@example.com")
         order(owner, "tw", "like", 3, "https://twitter.example/status/1")
         order(owner, "vk", "like", 3, "https://vk.example/wall1_1")
@@ -67,7 +67,8 @@ class MainMenuTest : AppTest() {
         assertNull(pref.getVkLike(main))
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.nonActivatedYT).visibility)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.linkSiteYT).visibility)
-        assertEquals(View.GONE, main.findViewById<View>(R.id.nonActivatedVK).visibility)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.nonActivatedVK).visibility)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.linkSiteIT).visibility)
     }
 
     @Test
@@ -108,7 +109,9 @@ class MainMenuTest : AppTest() {
         val me = account("me@example.com")
         val main = openMain(me)
         main.tab(R.id.tabOrder, OrderFragment::class.java)
-        main.findViewById<Spinner>(R.id.spTypeOrder).setSelection(3)
+        val types = main.findViewById<Spinner>(R.id.spTypeOrder)
+        types.onItemSelectedListener!!.onItemSelected(types, null, 3, 3L)
+        types.setSelection(3)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.llMass).visibility)
         assertEquals("Количество последних записей", main.text(R.id.tvCount))

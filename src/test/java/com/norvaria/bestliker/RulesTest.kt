@@ -14,6 +14,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 
 class RulesTest : AppTest() {
 
@@ -39,6 +43,12 @@ class RulesTest : AppTest() {
         pref.clearAllPref(app)
         assertNull(pref.getVkLike(app))
         assertTrue(pref.isFirstOpen(app))
+    }
+
+    @Test
+    fun aTaskListGoesThroughAnObjectStream() {
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(tasks("a")) } }
+        assertEquals(tasks("a"), ObjectInputStream(ByteArrayInputStream(bytes.toByteArray())).readObject())
     }
 
     @Test

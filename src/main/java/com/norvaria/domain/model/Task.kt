@@ -1,5 +1,7 @@
 package com.norvaria.domain.model
 
+import java.io.Serializable
+
 /**
  * Equality and hash cover all three mutable fields, so don't change them after use as keys.
  */
@@ -7,4 +9,4 @@ data class Task(
     var oid: String,
     var link: String,
     var orid: String
-)
+) : Serializable

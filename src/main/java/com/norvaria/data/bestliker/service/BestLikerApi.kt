@@ -23,11 +23,12 @@ import retrofit2.http.Query
  */
 interface BestLikerApi {
 
-	@GET("/app-api/apiuser/check-exists")
-	fun checkDataForSignin(@Query("email") email: String,
-							@Query("password") password: String,
-							@Query("client_id") clientId: String,
-							@Query("client_secret") clientSecret: String): Single<Boolean>
+	@FormUrlEncoded
+	@POST("/app-api/apiuser/check-exists")
+	fun checkDataForSignin(@Field("email") email: String,
+							@Field("password") password: String,
+							@Field("client_id") clientId: String,
+							@Field("client_secret") clientSecret: String): Single<Boolean>
 
 	@GET("/app-api/apiuser/recordreg")
 	fun addToStatistic(@Query("source") source: Int): Single<JsonObject>

@@ -184,8 +184,17 @@ class EarnCoinsFragment : BaseFragment(),
     }
 
     fun showNonActivated(sn: Int) {
-        // Only sn 4 has a warning to show. Any other value leaves the view unchanged.
+        // VK (1), Instagram (2) and YouTube (4) have a warning to show. Any other value leaves
+        // the view unchanged.
         when (sn) {
+            1 -> {
+                requireView().findViewById<TextView>(R.id.nonActivatedVK).visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.linkSiteVk).visibility = View.VISIBLE
+            }
+            2 -> {
+                requireView().findViewById<TextView>(R.id.nonActivatedIT).visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.linkSiteIT).visibility = View.VISIBLE
+            }
             4 -> {
                 requireView().findViewById<TextView>(R.id.nonActivatedYT).visibility = View.VISIBLE
                 requireView().findViewById<TextView>(R.id.linkSiteYT).visibility = View.VISIBLE

@@ -5,6 +5,7 @@ import com.norvaria.domain.interactor.bestliker.GetTasksUseCase
 import com.norvaria.domain.model.TaskForMake
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableSingleObserver
 import javax.inject.Inject
@@ -25,12 +26,12 @@ class EarnCoinsPresenter<V : EarnCoinsContract.View> @Inject constructor(
         getTasksUseCase.execute(object : DisposableSingleObserver<JsonObject>() {
             override fun onSuccess(t: JsonObject) {
 
-                // If parsing throws, the view gets neither callback.
+                // If parsing throws, the view gets the failure callback.
                 try {
                     val taskForMake = Gson().fromJson(t, TaskForMake::class.java)
                     view?.getTaskSuccess(taskForMake, typeSocial, typeTasks, id)
                 } catch (e: Exception) {
-
+                    if (e is JsonParseException) view?.getTasksFail()
                 }
             }
 

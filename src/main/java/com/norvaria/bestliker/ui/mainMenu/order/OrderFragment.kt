@@ -192,7 +192,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, View.OnClickListener {
         spSpeed.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
-                itemView: View,
+                itemView: View?,
                 position: Int,
                 rowId: Long
             ) {
@@ -217,7 +217,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, View.OnClickListener {
         spCountry.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
-                itemView: View,
+                itemView: View?,
                 position: Int,
                 rowId: Long
             ) {
@@ -243,7 +243,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, View.OnClickListener {
         spSex.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
-                itemView: View,
+                itemView: View?,
                 position: Int,
                 rowId: Long
             ) {
@@ -273,7 +273,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, View.OnClickListener {
         spInsurance.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
-                itemView: View,
+                itemView: View?,
                 position: Int,
                 rowId: Long
             ) {
@@ -306,7 +306,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, View.OnClickListener {
         spTypeOrder.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
-                itemView: View,
+                itemView: View?,
                 position: Int,
                 rowId: Long
             ) {
@@ -353,7 +353,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, View.OnClickListener {
         spTypeOrder.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
-                itemView: View,
+                itemView: View?,
                 position: Int,
                 rowId: Long
             ) {
@@ -383,7 +383,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, View.OnClickListener {
         spTypeOrder.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
-                itemView: View,
+                itemView: View?,
                 position: Int,
                 rowId: Long
             ) {
@@ -412,7 +412,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, View.OnClickListener {
         spTypeOrder.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
-                itemView: View,
+                itemView: View?,
                 position: Int,
                 rowId: Long
             ) {
@@ -442,7 +442,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, View.OnClickListener {
         spTypeOrder.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 adapterView: AdapterView<*>,
-                itemView: View,
+                itemView: View?,
                 position: Int,
                 rowId: Long
             ) {

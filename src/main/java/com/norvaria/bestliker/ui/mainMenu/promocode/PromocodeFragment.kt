@@ -95,6 +95,6 @@ class PromocodeFragment : BaseFragment(), PromocodeContract.View {
     }
 
     override fun sendPromoFail() {
-        TODO("not implemented")
+        Toast.makeText(context!!, R.string.try_later, Toast.LENGTH_LONG).show()
     }
 }

@@ -23,10 +23,10 @@ class PromocodePresenter<V : PromocodeContract.View> @Inject constructor(
 
         sendPromoUseCase.execute(object : DisposableSingleObserver<JsonObject>() {
             override fun onSuccess(t: JsonObject) {
-                // A null model, a null promocode list or an empty list throws here, inside
-                // onSuccess.
+                // A null model, a null promocode list or an empty list goes to the failure callback.
                 val model = Gson().fromJson(t, PromoModel::class.java)
-                view?.sendPromoSuccess(model!!.promocode!![0])
+                val promocode = model?.promocode?.firstOrNull()
+                if (promocode != null) view?.sendPromoSuccess(promocode) else view?.sendPromoFail()
                 loge(t.toString())
             }
 

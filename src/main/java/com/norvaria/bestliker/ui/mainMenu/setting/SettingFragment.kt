@@ -48,6 +48,7 @@ class SettingFragment : BaseFragment(), View.OnClickListener {
                 // getInstance returns null, nothing is saved and login still opens.
                 Pref.getInstance()?.saveAccountInfo(context!!, null)
                 startActivity(Intent(context, LoginActivity::class.java))
+                activity?.finish()
             }
         }
     }
