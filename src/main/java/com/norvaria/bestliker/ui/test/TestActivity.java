@@ -18,8 +18,7 @@ import com.google.android.gms.common.api.Scope;
 
 public class TestActivity extends AppCompatActivity implements View.OnClickListener{
     /**
-     * onActivityResult compares against the literal 123, so this value and that check must change
-     * together.
+     * Request code of the sign-in screen; onActivityResult picks its answer out by it.
      */
     private static final int RC_SIGN_IN = 123;
     GoogleApiClient mGoogleApiClient;
@@ -66,7 +65,7 @@ public class TestActivity extends AppCompatActivity implements View.OnClickListe
     public void onActivityResult(int requestCode, int resultCode, Intent data){
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode ==  123) {
+        if (requestCode == RC_SIGN_IN) {
             // data may describe a failed or cancelled sign-in; handleSignInResult branches on
             // isSuccess.
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
