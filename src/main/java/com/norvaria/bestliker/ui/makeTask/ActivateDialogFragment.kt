@@ -80,7 +80,7 @@ class ActivateDialogFragment : DialogFragment() {
         // progress dialog only once.
         view!!.findViewById<WebView>(R.id.wvActivate).webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
-                if (pd != null && pd?.isShowing!! == true) {
+                if (pd?.isShowing == true) {
                     pd!!.dismiss()
                 }
             }
@@ -115,9 +115,7 @@ class ActivateDialogFragment : DialogFragment() {
 
         if (dialog != null) {
             // Set in onStart, when the dialog window exists, so the dialog fills the whole screen.
-            val width: Int = ViewGroup.LayoutParams.MATCH_PARENT
-            val height: Int = ViewGroup.LayoutParams.MATCH_PARENT
-            dialog.window.setLayout(width, height)
+            dialog.window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
     }
 }
