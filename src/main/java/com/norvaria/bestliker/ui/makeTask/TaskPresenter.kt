@@ -2,7 +2,6 @@ package com.norvaria.bestliker.ui.makeTask
 
 import com.norvaria.bestliker.ui.base.BasePresenter
 import com.norvaria.bestliker.util.loge
-import com.norvaria.domain.interactor.ViewDomain
 import com.norvaria.domain.interactor.bestliker.ActivateITUseCase
 import com.norvaria.domain.interactor.bestliker.ActivateVKUseCase
 import com.norvaria.domain.interactor.bestliker.ActivatedITUseCase
@@ -80,7 +79,7 @@ internal constructor(
                 view?.taskCompleateFail()
             }
 
-        }, CheckTaskUseCase.Params(oid, orid), view as ViewDomain)
+        }, CheckTaskUseCase.Params(oid, orid), view!!)
     }
 
     override fun updateProfile() {
@@ -92,7 +91,7 @@ internal constructor(
             override fun onError(e: Throwable) {
             }
 
-        }, GetProfileUseCase.Params(), view as ViewDomain)
+        }, GetProfileUseCase.Params(), view!!)
     }
 
     override fun registerTg() {
@@ -106,7 +105,7 @@ internal constructor(
                 view?.activateTGFail()
             }
 
-        }, RegisterTgUseCase.Params(), view as ViewDomain)
+        }, RegisterTgUseCase.Params(), view!!)
     }
 
     override fun activateVK(body: HashMap<String, String>) {
@@ -122,7 +121,7 @@ internal constructor(
                 view?.getActivateLinkVKFail()
             }
 
-        }, ActivateVKUseCase.Params(body), view as ViewDomain)
+        }, ActivateVKUseCase.Params(body), view!!)
 
     }
 
@@ -137,7 +136,7 @@ internal constructor(
                 view?.getActivatedVKFail()
             }
 
-        }, ActivatedVKUseCase.Params(after), view as ViewDomain)
+        }, ActivatedVKUseCase.Params(after), view!!)
 
     }
 
@@ -152,7 +151,7 @@ internal constructor(
                 view?.getActivateLinkITFail()
             }
 
-        }, ActivateITUseCase.Params(body), view as ViewDomain)
+        }, ActivateITUseCase.Params(body), view!!)
 
     }
 
@@ -167,7 +166,7 @@ internal constructor(
                 view?.getActivatedITFail()
             }
 
-        }, ActivatedITUseCase.Params(after),view as ViewDomain)
+        }, ActivatedITUseCase.Params(after), view!!)
 
     }
 

@@ -1,7 +1,6 @@
 package com.norvaria.bestliker.ui.mainMenu.order
 
 import com.norvaria.bestliker.ui.base.BasePresenter
-import com.norvaria.bestliker.ui.base.IView
 import com.norvaria.bestliker.util.loge
 import com.norvaria.domain.interactor.bestliker.CreateMassOrderUseCase
 import com.norvaria.domain.interactor.bestliker.CreateOrderUseCase
@@ -27,8 +26,8 @@ class OrderPresenter<V : OrderContract.View> @Inject constructor(
         // Mutates the caller's map: afterwards it carries source=2, replacing any existing
         // "source" entry.
         hashMap["source"] = "2"
-        // The view is also passed to the use case, so the `as IView` cast needs a bound view at
-        // call time and throws on null.
+        // The view is also passed to the use case, so it must be bound at call time; view!! throws
+        // on null.
         createOrderUseCase.execute(object : DisposableSingleObserver<CreateOrderModel>() {
             override fun onSuccess(t: CreateOrderModel) {
                 view?.createOrderSuccess(t)
@@ -40,7 +39,7 @@ class OrderPresenter<V : OrderContract.View> @Inject constructor(
                 e.message?.let { loge(it) }
             }
 
-        }, CreateOrderUseCase.Params(hashMap), view as IView)
+        }, CreateOrderUseCase.Params(hashMap), view!!)
     }
 
     /**
@@ -58,7 +57,7 @@ class OrderPresenter<V : OrderContract.View> @Inject constructor(
                 e.message?.let { loge(it) }
             }
 
-        }, PrepareMassOrderUseCase.Params(hashMap), view as IView)
+        }, PrepareMassOrderUseCase.Params(hashMap), view!!)
     }
 
     override fun createMassOrder(hashMap: HashMap<String, String>) {
@@ -73,7 +72,7 @@ class OrderPresenter<V : OrderContract.View> @Inject constructor(
                 e.message?.let { loge(it) }
             }
 
-        }, CreateMassOrderUseCase.Params(hashMap), view as IView)
+        }, CreateMassOrderUseCase.Params(hashMap), view!!)
     }
 
 }

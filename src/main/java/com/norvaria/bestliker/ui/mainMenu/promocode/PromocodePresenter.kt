@@ -1,7 +1,6 @@
 package com.norvaria.bestliker.ui.mainMenu.promocode
 
 import com.norvaria.bestliker.ui.base.BasePresenter
-import com.norvaria.bestliker.ui.base.IView
 import com.norvaria.bestliker.util.loge
 import com.norvaria.domain.interactor.bestliker.SendPromoUseCase
 import com.norvaria.domain.model.PromoModel
@@ -34,7 +33,7 @@ class PromocodePresenter<V : PromocodeContract.View> @Inject constructor(
             override fun onError(e: Throwable) {
             }
 
-        }, SendPromoUseCase.Params(body), view as IView)
+        }, SendPromoUseCase.Params(body), view!!)
     }
 
 }
