@@ -184,7 +184,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, View.OnClickListener {
         speeds.add(OrderModel(6, getString(R.string.premium)))
 
         val speedAdapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, speeds)
-        val spSpeed: AppCompatSpinner = view!!.findViewById<View>(R.id.spSpeed) as AppCompatSpinner
+        val spSpeed = view!!.findViewById<AppCompatSpinner>(R.id.spSpeed)
         spSpeed.adapter = speedAdapter
         speedAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         // A Spinner also reports its first selection after layout, which replaces the default of 1
@@ -210,8 +210,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, View.OnClickListener {
         country.add(CountryModel("ru", getString(R.string.russia)))
         country.add(CountryModel("ua", getString(R.string.ukraine)))
         val countryAdapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, country)
-        val spCountry: AppCompatSpinner =
-            view!!.findViewById<View>(R.id.spCountry) as AppCompatSpinner
+        val spCountry = view!!.findViewById<AppCompatSpinner>(R.id.spCountry)
         spCountry.adapter = countryAdapter
         countryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         spCountry.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -237,7 +236,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, View.OnClickListener {
         sex.add(CountryModel("male", getString(R.string.male)))
         sex.add(CountryModel("female", getString(R.string.famale)))
         val sexAdapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, sex)
-        val spSex: AppCompatSpinner = view!!.findViewById<View>(R.id.spSex) as AppCompatSpinner
+        val spSex = view!!.findViewById<AppCompatSpinner>(R.id.spSex)
         spSex.adapter = sexAdapter
         sexAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         spSex.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -266,8 +265,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, View.OnClickListener {
         insurance.add(OrderModel(2, getString(R.string.standart)))
         insurance.add(OrderModel(3, getString(R.string.vip)))
         val insuranceAdapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, insurance)
-        val spInsurance: AppCompatSpinner =
-            view!!.findViewById<View>(R.id.spInsurance) as AppCompatSpinner
+        val spInsurance = view!!.findViewById<AppCompatSpinner>(R.id.spInsurance)
         spInsurance.adapter = insuranceAdapter
         insuranceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         spInsurance.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -299,8 +297,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, View.OnClickListener {
         // "likes" is the only type that takes the mass-order path in createOrder.
         vk.add(CountryModel("likes", getString(R.string.likes_vk)))
         val vkAdapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, vk)
-        val spTypeOrder: AppCompatSpinner =
-            view!!.findViewById<View>(R.id.spTypeOrder) as AppCompatSpinner
+        val spTypeOrder = view!!.findViewById<AppCompatSpinner>(R.id.spTypeOrder)
         spTypeOrder.adapter = vkAdapter
         vkAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         spTypeOrder.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -346,8 +343,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, View.OnClickListener {
         instagram.add(CountryModel("subscribe", getString(R.string.subscribe_it)))
         instagram.add(CountryModel("like", getString(R.string.like_it)))
         val instagramAdapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, instagram)
-        val spTypeOrder: AppCompatSpinner =
-            view!!.findViewById<View>(R.id.spTypeOrder) as AppCompatSpinner
+        val spTypeOrder = view!!.findViewById<AppCompatSpinner>(R.id.spTypeOrder)
         spTypeOrder.adapter = instagramAdapter
         instagramAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         spTypeOrder.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -376,8 +372,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, View.OnClickListener {
         youtube.add(CountryModel("like", getString(R.string.like_yt)))
         youtube.add(CountryModel("dislike", getString(R.string.dislike_yt)))
         val youtubeAdapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, youtube)
-        val spTypeOrder: AppCompatSpinner =
-            view!!.findViewById<View>(R.id.spTypeOrder) as AppCompatSpinner
+        val spTypeOrder = view!!.findViewById<AppCompatSpinner>(R.id.spTypeOrder)
         spTypeOrder.adapter = youtubeAdapter
         youtubeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         spTypeOrder.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -405,8 +400,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, View.OnClickListener {
         twitter.add(CountryModel("subscribe", getString(R.string.subscribe_it)))
         twitter.add(CountryModel("like", getString(R.string.like_it)))
         val twitterAdapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, twitter)
-        val spTypeOrder: AppCompatSpinner =
-            view!!.findViewById<View>(R.id.spTypeOrder) as AppCompatSpinner
+        val spTypeOrder = view!!.findViewById<AppCompatSpinner>(R.id.spTypeOrder)
         spTypeOrder.adapter = twitterAdapter
         twitterAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         spTypeOrder.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -435,8 +429,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, View.OnClickListener {
         telegram.add(CountryModel("join", "Вступление в супергруппу"))
         telegram.add(CountryModel("subscribe_nobottelegram", "Подписка на канал без добавления бота"))
         val telegramAdapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, telegram)
-        val spTypeOrder: AppCompatSpinner =
-            view!!.findViewById<View>(R.id.spTypeOrder) as AppCompatSpinner
+        val spTypeOrder = view!!.findViewById<AppCompatSpinner>(R.id.spTypeOrder)
         spTypeOrder.adapter = telegramAdapter
         telegramAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         spTypeOrder.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
