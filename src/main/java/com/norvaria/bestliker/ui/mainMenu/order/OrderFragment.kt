@@ -553,11 +553,6 @@ class OrderFragment : BaseFragment(), OrderContract.View, View.OnClickListener {
                     return
                 }
                 map["likes_total"] = (view!!.findViewById<EditText>(R.id.etCount).text.toString())
-                if(view!!.findViewById<EditText>(R.id.etCount).text.toString().length <= 0) {
-                    showDialog(getString(R.string.order), getString(R.string.input_count))
-                    return
-                }
-                map["likes_total"] = (view!!.findViewById<EditText>(R.id.etCount).text.toString())
                 presenter.createOrder(map)
             }
         } else {
